@@ -1,0 +1,13 @@
+// Bukkit stand-in: commands.
+package org.bukkit.command
+
+interface CommandSender {
+    fun sendMessage(message: String)
+    fun hasPermission(name: String): Boolean
+}
+
+interface CommandExecutor {
+    fun onCommand(sender: CommandSender, command: Command, label: String, args: Array<String>): Boolean
+}
+
+class Command(val usage: String) { lateinit var executor: CommandExecutor }
