@@ -94,7 +94,7 @@ public class FireballListener implements Listener {
         }
 
         // Запускаем файрбол
-        Fireball fireball = player.launchProjectile(org.bukkit.entity.Fireball.class);
+        Fireball fireball = player.launchProjectile(Fireball.class);
         fireball.setVelocity(player.getLocation().getDirection().multiply(plugin.getConfig().getDouble("projectile.speed", 2)));
         fireball.setIsIncendiary(plugin.getConfig().getBoolean("projectile.incendiary", true));
         // The explosion yield is 1.0 when destroyBlocks is true, and 0.0 otherwise.
